@@ -485,8 +485,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-	    // Every key, not only back, is consumed because the method always returns true; back
-	    // triggers the user plugin's exit.
+	    // Back is consumed and triggers the user plugin's exit; other keys get the default handling.
 	    if (keyCode == KeyEvent.KEYCODE_BACK)
 	    {
 	    	YHSDK.getInstance().runOnMainThread(new Runnable() {
@@ -495,8 +494,9 @@ public class MainActivity extends Activity {
 					EvvaVioUser.getInstance().exit();
 				}
 			});
+	    	return true;
 	    }
-	    return true;
+	    return super.onKeyDown(keyCode, event);
 	}
 
 	/**

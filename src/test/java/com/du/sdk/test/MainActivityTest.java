@@ -156,6 +156,7 @@ public class MainActivityTest {
 	@Test
 	public void backKeyConfirmsQuitAndEndsGame() {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		idle();
 		assertTrue(logged("submitExtraData type 5"));
 		assertTrue(activity.isFinishing());
