@@ -159,22 +159,22 @@ public class MainActivity extends Activity {
 	}
 
 	private void initView() {
-		textView_account = (TextView) findViewById(R.id.textView1);
-		btn_login = (Button) findViewById(R.id.button_login);
-		btn_sdk_pay = (Button) findViewById(R.id.button_pay_sdk);
-		btn_switch = (Button) findViewById(R.id.button_switchs);
-		btn_download = (Button) findViewById(R.id.button_download);
-		btn_share=(Button)findViewById(R.id.button_share);
+		textView_account = findViewById(R.id.textView1);
+		btn_login = findViewById(R.id.button_login);
+		btn_sdk_pay = findViewById(R.id.button_pay_sdk);
+		btn_switch = findViewById(R.id.button_switchs);
+		btn_download = findViewById(R.id.button_download);
+		btn_share = findViewById(R.id.button_share);
 		
-		btnServer = (Button) findViewById(R.id.button_selectServer);
-		btnRole = (Button) findViewById(R.id.button_createRole);
-		btnGame = (Button) findViewById(R.id.button_enterGame);
-		btnLevel = (Button) findViewById(R.id.button_levelUp);
-		btnExit = (Button) findViewById(R.id.button_exitGame);
+		btnServer = findViewById(R.id.button_selectServer);
+		btnRole = findViewById(R.id.button_createRole);
+		btnGame = findViewById(R.id.button_enterGame);
+		btnLevel = findViewById(R.id.button_levelUp);
+		btnExit = findViewById(R.id.button_exitGame);
 		
-		tv_userid1 =(TextView) findViewById(R.id.tv_userid);
-		tv_username1=(TextView) findViewById(R.id.tv_username);
-		tv_token1=(TextView)	findViewById(R.id.tv_token);
+		tv_userid1 = findViewById(R.id.tv_userid);
+		tv_username1 = findViewById(R.id.tv_username);
+		tv_token1 = findViewById(R.id.tv_token);
 	}
 
 	
