@@ -234,8 +234,7 @@ public class MainActivity extends Activity {
 	public void exit() {
 		// If the user plugin supports "exit", it handles the exit; otherwise the local dialog
 		// below is shown.
-		final boolean useUserExit =  isUserSupport("exit");
-		if (useUserExit)
+		if (isUserSupport("exit"))
 		{
 			YHSDK.getInstance().runOnMainThread(new Runnable() {
 				@Override
@@ -335,13 +334,11 @@ public class MainActivity extends Activity {
 					});
 				}
 				@Override
-				public void onPayResult(YHPayResult result) {
-					// Copied into a final local so the inner Runnable can capture it.
-					final YHPayResult resultTemp = result;
+				public void onPayResult(final YHPayResult result) {
 					MainActivity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							YHLogger.getInstance().i("支付成功,商品:"+resultTemp.getProductID());
+							YHLogger.getInstance().i("支付成功,商品:"+result.getProductID());
 						}
 					});
 				}
@@ -443,8 +440,7 @@ public class MainActivity extends Activity {
 								tv_userid1.setText("用户id："+authResult.getSuid());
 								tv_username1.setText("用户名称："+authResult.getUsername());
 								tv_token1.setText("token："+authResult.getToken());							
-								LoginGameTask loginTask = new LoginGameTask();
-								loginTask.execute();
+								new LoginGameTask().execute();
 							}
 							else
 							{
@@ -512,8 +508,7 @@ public class MainActivity extends Activity {
 		else
 		{
 			btn_login.setText("切换帐号");
-			String str = account.getAccountName();
-			textView_account.setText(str);
+			textView_account.setText(account.getAccountName());
 		}
 	}
 	
