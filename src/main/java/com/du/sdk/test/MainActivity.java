@@ -37,7 +37,7 @@ import com.evvavio.sdk.verify.UToken;
 public class MainActivity extends Activity {
 
 	Button	btnServer, btnRole, btnGame, btnLevel, btnExit, btn_login, btn_sdk_pay, btn_switch, btn_download, btn_share;
-	TextView	textView_account,tv_userid1,tv_token1,tv_username1;
+	TextView	textView_account,tv_userid,tv_token,tv_username;
 	private boolean useSDKExit = false;
 	BaseFunction baseFunction;
 	/**
@@ -66,9 +66,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				//点击登录之前，先重置token信息
-				tv_userid1.setText("用户id：");
-				tv_username1.setText("用户名称：");
-				tv_token1.setText("token：");
+				tv_userid.setText("用户id：");
+				tv_username.setText("用户名称：");
+				tv_token.setText("token：");
 				login();
 			}
 		});
@@ -101,9 +101,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				//点击切换之前，先重置token信息
-				tv_userid1.setText("用户id：");
-				tv_username1.setText("用户名称：");
-				tv_token1.setText("token：");
+				tv_userid.setText("用户id：");
+				tv_username.setText("用户名称：");
+				tv_token.setText("token：");
 				switchUser();
 			}
 		});	
@@ -172,9 +172,9 @@ public class MainActivity extends Activity {
 		btnLevel = findViewById(R.id.button_levelUp);
 		btnExit = findViewById(R.id.button_exitGame);
 		
-		tv_userid1 = findViewById(R.id.tv_userid);
-		tv_username1 = findViewById(R.id.tv_username);
-		tv_token1 = findViewById(R.id.tv_token);
+		tv_userid = findViewById(R.id.tv_userid);
+		tv_username = findViewById(R.id.tv_username);
+		tv_token = findViewById(R.id.tv_token);
 	}
 
 	
@@ -437,9 +437,9 @@ public class MainActivity extends Activity {
 								YHLogger.getInstance().i("获取Token成功");
 								YHLogger.getInstance().i("获取userid成功:" + authResult.getSuid());
 								YHLogger.getInstance().i("获取username成功:" + authResult.getUsername());
-								tv_userid1.setText("用户id："+authResult.getSuid());
-								tv_username1.setText("用户名称："+authResult.getUsername());
-								tv_token1.setText("token："+authResult.getToken());							
+								tv_userid.setText("用户id："+authResult.getSuid());
+								tv_username.setText("用户名称："+authResult.getUsername());
+								tv_token.setText("token："+authResult.getToken());							
 								new LoginGameTask().execute();
 							}
 							else
@@ -573,10 +573,10 @@ public class MainActivity extends Activity {
 	
 	
 	//传递参数
-	protected void sendExtraData(int dateType) {
+	protected void sendExtraData(int dataType) {
 		UserExtraData extra = new UserExtraData();
 		//判断数据类型
-		switch(dateType) {
+		switch(dataType) {
 		case 1:
 			extra.setDataType(1);
 			break;
@@ -593,7 +593,7 @@ public class MainActivity extends Activity {
 			extra.setDataType(5);
 			break;
 		default:
-			extra.setDataType(dateType);
+			extra.setDataType(dataType);
 			break;
 		}
 		//设置角色信息
